@@ -41,7 +41,7 @@ public class AdvertiseHelper {
     }
 
     public static void hideAdBanner() {
-
+        handler.sendEmptyMessage(7);
     }
 
     public static void destroy() {

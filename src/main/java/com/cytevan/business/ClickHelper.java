@@ -131,6 +131,7 @@ public class ClickHelper {
         instance_ = new ClickHelper();
         // The handler is created here, so exitGame before init fails on a null instance_.
         instance_.handler = new exitApp(pActivity);
+        updateOnlineParams();
     }
 
     static native void nativeSetOnlineParam(byte[] params);

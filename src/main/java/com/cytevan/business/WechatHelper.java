@@ -42,10 +42,10 @@ public class WechatHelper {
         Log.d("shareWechat", "-=Java come on to chat=-" + thumbpath + imagepath + kind);
     }
 
-    private static final String APP_ID = "YOUR_WECHAT_APP_ID";
+    public static final String APP_ID = "YOUR_WECHAT_APP_ID";
 
-    private static IWXAPI api;
-    private static final int THUMB_SIZE = 15;
+    public static IWXAPI api;
+    public static final int THUMB_SIZE = 15;
 
     /**
      * msg.obj is assigned twice, so only the imagepath DialogMessage reaches the handler; the
@@ -66,7 +66,7 @@ public class WechatHelper {
      * Appends the current time in milliseconds so each request gets a distinct id, e.g. "img"
      * becomes "img1700000000000". A null type gives the time alone.
      */
-    private static String buildTransaction(final String type) {
+    public static String buildTransaction(final String type) {
         String aimstring = "";
         if (type == null) {
             aimstring = String.valueOf(System.currentTimeMillis());

@@ -105,7 +105,7 @@ public class AdChinaAdapter extends AdsMogoAdapter implements AdBannerListener,A
 			}
 		} catch (Exception e) {
 			L.e("AdsMOGO SDK", "adhcina err :"+e);
-			sendResult(flag, null);
+			sendResult(false, null);
 			return;
 		}
 		// Only IllegalArgumentException is caught here. Any other exception from the SDK calls

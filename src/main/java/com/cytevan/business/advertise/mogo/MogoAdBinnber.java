@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
@@ -16,7 +17,8 @@ import java.lang.ref.WeakReference;
 import org.cocos2dx.lib.Cocos2dxActivity;
 
 /**
- * Handler that builds the banner when it receives what=6; it also receives the ad SDK callbacks.
+ * Handler that builds the banner when it receives what=6 and hides it on what=7; it also receives
+ * the ad SDK callbacks.
  */
 public class MogoAdBinnber extends Handler implements AdsMogoListener {
     /**
@@ -37,6 +39,9 @@ public class MogoAdBinnber extends Handler implements AdsMogoListener {
         switch (msg.what) {
             case 6:
                 show(context);
+                break;
+            case 7:
+                hide();
                 break;
         }
     }
@@ -64,6 +69,11 @@ public class MogoAdBinnber extends Handler implements AdsMogoListener {
         activity.addContentView(parentLayput, parentLayputParams);
     }
 
+    public void hide() {
+        if (adsMogoLayoutCode != null) {
+            adsMogoLayoutCode.setVisibility(View.GONE);
+        }
+    }
 
     @Override
     public void onRequestAd(String arg0) {

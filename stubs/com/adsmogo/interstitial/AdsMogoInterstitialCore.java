@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the AdsMogo ad SDK (com.adsmogo), which is not served: AdsMogo hands this in to
+ * its adapters.
+ */
+package com.adsmogo.interstitial;
+
+import com.adsmogo.model.obj.Ration;
+
+public interface AdsMogoInterstitialCore {
+	void countClick(Ration ration);
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the WeChat SDK (com.tencent.mm.sdk.openapi), which is not served; WeChat itself is
+ * another app and is not here.
+ */
+package com.tencent.mm.sdk.openapi;
+
+public interface IWXAPI {
+    boolean registerApp(String appId);
+
+    boolean sendReq(SendMessageToWX.Req req);
+}
