@@ -5,7 +5,6 @@ import com.cytevan.business.ScoreWallHelper;
 import com.cytevan.business.WechatHelper;
 import com.cytevan.business.advertise.mogo.MogoAdBinnber;
 import com.cytevan.business.scorewall.WapScoreWall;
-import com.cytevan.business.share.shareWetChat;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +29,6 @@ public class KantucaigeTest {
         assertSame(activity, MogoAdBinnber.context);
         assertNotNull(ScoreWallHelper.waphandle);
         assertSame(activity, WapScoreWall.context);
-        assertSame(activity, shareWetChat.context);
         assertNotNull(WechatHelper.api);
         assertTrue(TestSupport.log("MobclickAgent").contains("online config"));
         assertTrue(TestSupport.log("MobclickAgent").contains("session start kantucaige"));

@@ -35,7 +35,7 @@ public class WapScoreWall extends Handler {
 
     public void consume() {
         int points = OfferWall.getPoints(context);
-        Log.d("ScoreWall", "积分墙积分-----" + points);
+        Log.d("ScoreWall", "-=Java consume ScoreWall=-" + points);
         if (points > 0) {
             OfferWall.spendPoints(context, points);
             ScoreWallHelper.setScoreWallResult(String.valueOf(points));

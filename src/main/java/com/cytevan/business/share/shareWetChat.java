@@ -1,6 +1,5 @@
 package com.cytevan.business.share;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
@@ -22,10 +21,7 @@ import org.cocos2dx.lib.Cocos2dxActivity;
  * WechatHelper.imagepaths to the scene WechatHelper.kinds.
  */
 public class shareWetChat extends Handler {
-    public static Activity context;
-
     public shareWetChat(Cocos2dxActivity activity) {
-        context = activity;
         WechatHelper.api = WXAPIFactory.createWXAPI(activity, WechatHelper.APP_ID);
         WechatHelper.api.registerApp(WechatHelper.APP_ID);
     }

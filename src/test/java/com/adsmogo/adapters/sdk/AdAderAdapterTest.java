@@ -1,16 +1,13 @@
 package com.adsmogo.adapters.sdk;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.ViewGroup;
 
 import java.util.Arrays;
 
 import org.cocos2dx.kantucaige.TestSupport;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -22,24 +19,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdAderAdapterTest {
-	private Activity activity;
-
-	@Before
-	public void setUp() {
-		activity = Robolectric.buildActivity(Activity.class).setup().get();
-	}
-
-	private AdAderAdapter handled(MogoSide side, String key) {
-		AdAderAdapter adapter = side.arm(new AdAderAdapter(side, MogoSide.ration(key, "Ader")));
-		adapter.handle();
-		return adapter;
-	}
-
 	@Test
 	public void interstitialIsShownAndItsCloseButtonClosesIt() {
 		AdAderAdapter.setADERisApplybs(AdAderAdapter.ADERisApplybs.ADER_TRUE);
-		MogoSide side = new MogoSide(activity, 128);
-		AdAderAdapter adapter = handled(side, "ader-1");
+		MogoSide side = new MogoSide(128);
+		AdAderAdapter adapter = side.ader("ader-1");
 		assertTrue(TestSupport.log("SystemInfoLogger").contains("key:ader-1,testmodel:false,isApplybs:true"));
 
 		adapter.showInterstitialAd();
@@ -56,10 +40,10 @@ public class AdAderAdapterTest {
 
 	@Test
 	public void bannerTypeAndEmptyKeyFail() {
-		MogoSide banner = new MogoSide(activity, 2);
-		handled(banner, "ader-1");
-		MogoSide noKey = new MogoSide(activity, 128);
-		handled(noKey, "");
+		MogoSide banner = new MogoSide(2);
+		banner.ader("ader-1");
+		MogoSide noKey = new MogoSide(128);
+		noKey.ader("");
 		assertEquals(Arrays.asList("requestAdFail"), banner.calls);
 		assertEquals(Arrays.asList("requestAdFail"), noKey.calls);
 	}

@@ -1,7 +1,6 @@
 package com.adsmogo.adapters.sdk;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +9,8 @@ import com.adsmogo.adapters.AdsMogoAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static android.os.Looper.getMainLooper;
@@ -23,8 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdapterExample {
-	private void run(String name, int adType, AdsMogoAdapter adapter, MogoSide side) {
-		side.arm(adapter).handle();
+	private void show(String name, int adType, AdsMogoAdapter adapter, MogoSide side) {
 		if (adapter.readyed) {
 			if (adType == 8) {
 				adapter.startVideo();
@@ -46,13 +44,12 @@ public class AdapterExample {
 
 	@Test
 	public void example() {
-		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-		shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
 		for (int adType : new int[] {128, 2, 8}) {
-			MogoSide side = new MogoSide(activity, adType);
-			run("AdChina", adType, new AdChinaAdapter(side, MogoSide.ration("adchina-" + adType, "AdChina")), side);
+			MogoSide side = new MogoSide(adType);
+			show("AdChina", adType, side.adChina("adchina-" + adType), side);
 		}
-		MogoSide side = new MogoSide(activity, 128);
-		run("Ader", 128, new AdAderAdapter(side, MogoSide.ration("ader-128", "Ader")), side);
+		MogoSide side = new MogoSide(128);
+		show("Ader", 128, side.ader("ader-128"), side);
 	}
 }

@@ -17,19 +17,32 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-/** AdsMogo's part: what it hands in to an adapter, and each callback that reaches it. */
+import org.robolectric.Robolectric;
+
+/** AdsMogo's part: what it hands in to an adapter (an activity, a config centre of the type), and each callback that reaches it. */
 class MogoSide implements AdsMogoConfigInterface, AdsMogoCoreListener, AdsMogoReadyCoreListener,
 		AdsMogoInterstitialCloseedListener, AdsMogoInterstitialCore {
 	final List<String> calls = new ArrayList<String>();
-	private final Activity activity;
+	final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 	private final AdsMogoConfigCenter configCenter;
 
-	MogoSide(Activity activity, int adType) {
-		this.activity = activity;
+	MogoSide(int adType) {
 		this.configCenter = new AdsMogoConfigCenter(adType);
 	}
 
-	static Ration ration(String key, String name) {
+	AdChinaAdapter adChina(String key) {
+		AdChinaAdapter adapter = arm(new AdChinaAdapter(this, ration(key, "AdChina")));
+		adapter.handle();
+		return adapter;
+	}
+
+	AdAderAdapter ader(String key) {
+		AdAderAdapter adapter = arm(new AdAderAdapter(this, ration(key, "Ader")));
+		adapter.handle();
+		return adapter;
+	}
+
+	private static Ration ration(String key, String name) {
 		Ration ration = new Ration();
 		ration.key = key;
 		ration.name = name;
