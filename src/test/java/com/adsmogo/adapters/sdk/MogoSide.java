@@ -19,7 +19,10 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 
-/** AdsMogo's part: what it hands in to an adapter (an activity, a config centre of the type), and each callback that reaches it. */
+/**
+ * AdsMogo's part: what it hands in to an adapter (an activity, a config centre of the type), and
+ * each callback that reaches it.
+ */
 class MogoSide implements AdsMogoConfigInterface, AdsMogoCoreListener, AdsMogoReadyCoreListener,
 		AdsMogoInterstitialCloseedListener, AdsMogoInterstitialCore {
 	final List<String> calls = new ArrayList<String>();
