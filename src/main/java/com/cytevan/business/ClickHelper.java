@@ -163,12 +163,15 @@ public class ClickHelper {
     }
 
     /**
-     * Integer.parseInt throws NumberFormatException if the online parameter is not an integer or
-     * is absent, so callers need a numeric value configured for pParams.
+     * Gives 0 when the online parameter is absent or not an integer, e.g. before the first fetch.
      */
     public static int getOnlineIntFlag(String pParams) {
         String strValue =  MobclickAgent.getConfigParams(activity, pParams);
-        int iRet = Integer.parseInt(strValue);
+        int iRet = 0;
+        try {
+            iRet = Integer.parseInt(strValue);
+        } catch (NumberFormatException e) {
+        }
         Log.d("shareWechat", "-=Java getOnlineIntFlag =-"+pParams+iRet);
         return iRet;
     }

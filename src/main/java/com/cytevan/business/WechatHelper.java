@@ -78,8 +78,7 @@ public class WechatHelper {
 
     public void onResp(BaseResp resp) {
         Log.d("shareWechat", "-=Java shareWechat onResp=-");
-        int result = 0;
-        // result is passed as an int, so Toast treats it as a string resource id, not as text.
+        String result = resp.errCode == 0 ? "分享成功" : "分享失败";
         Toast.makeText(activity, result, Toast.LENGTH_LONG).show();
     }
 

@@ -16,7 +16,6 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,12 +68,12 @@ public class ClickHelperTest {
     }
 
     @Test
-    public void onlineIntFlagIsTheStoredIntegerOrThrows() {
+    public void onlineIntFlagIsTheStoredIntegerOrZero() {
         activity.getSharedPreferences("umeng_online_config", Context.MODE_PRIVATE).edit()
                 .putString("showAd", "3").putString("name", "abc").commit();
         assertEquals(3, ClickHelper.getOnlineIntFlag("showAd"));
-        assertThrows(NumberFormatException.class, () -> ClickHelper.getOnlineIntFlag("name"));
-        assertThrows(NumberFormatException.class, () -> ClickHelper.getOnlineIntFlag("missing"));
+        assertEquals(0, ClickHelper.getOnlineIntFlag("name"));
+        assertEquals(0, ClickHelper.getOnlineIntFlag("missing"));
     }
 
     @Test

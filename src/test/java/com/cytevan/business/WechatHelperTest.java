@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 
+import com.tencent.mm.sdk.openapi.BaseResp;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.SendMessageToWX;
 
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -56,5 +58,12 @@ public class WechatHelperTest {
             assertTrue(TestSupport.log("WXAPI").contains("to scene " + kind + ": image " + image.getPath() + ", thumbnail "
                     + req.message.thumbData.length + " bytes"));
         }
+
+        BaseResp resp = new BaseResp();
+        new WechatHelper().onResp(resp);
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        resp.errCode = -2;
+        new WechatHelper().onResp(resp);
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
     }
 }

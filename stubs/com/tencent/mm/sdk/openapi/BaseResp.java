@@ -5,4 +5,5 @@
 package com.tencent.mm.sdk.openapi;
 
 public class BaseResp {
+    public int errCode;
 }
