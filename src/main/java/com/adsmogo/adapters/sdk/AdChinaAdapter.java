@@ -122,8 +122,7 @@ public class AdChinaAdapter extends AdsMogoAdapter implements AdBannerListener,A
 			}else if(configCenter.getAdType() == 2){
 				adView = new AdView(activity, getRation().key, true,false);
 				RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-				// -1 is RelativeLayout.TRUE, the value that enables CENTER_IN_PARENT.
-				lp.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+				lp.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 				adsMogoConfigInterface.addMogoView(adView, lp);
 				flag = true;
 				adView.setAdBannerListener(this);
