@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import com.adsmogo.adapters.AdsMogoAdapter;
 import com.adsmogo.controller.adsmogoconfigsource.AdsMogoConfigCenter;
 import com.adsmogo.interstitial.AdsMogoConfigInterface;
-import com.adsmogo.interstitial.AdsMogoReadyCoreListener;
 import com.adsmogo.model.obj.Ration;
 import com.adsmogo.util.L;
 import com.lantetix.sdk.RRGScreen;
@@ -218,8 +217,7 @@ public class AdAderAdapter extends AdsMogoAdapter {
 		setReadyed(true);
 		if (this.adsMogoReadyCoreListener != null) {
 			String adName = getRation().name;
-			AdsMogoReadyCoreListener readyCoreListener = this.adsMogoReadyCoreListener;
-			readyCoreListener
+			this.adsMogoReadyCoreListener
 					.onReadyed(TextUtils.isEmpty(adName) ? "\u8865\u4f59"
 							: adName);
 		}

@@ -20,7 +20,6 @@ import com.adsmogo.adapters.AdsMogoAdapter;
 import com.adsmogo.controller.adsmogoconfigsource.AdsMogoConfigCenter;
 import com.adsmogo.interstitial.AdsMogoConfigInterface;
 import com.adsmogo.interstitial.AdsMogoInterstitialCore;
-import com.adsmogo.interstitial.AdsMogoReadyCoreListener;
 import com.adsmogo.model.obj.Ration;
 import com.adsmogo.util.AdsMogoTargeting;
 import com.adsmogo.util.L;
@@ -332,8 +331,7 @@ public class AdChinaAdapter extends AdsMogoAdapter implements AdBannerListener,A
 		setReadyed(true);
 		if (this.adsMogoReadyCoreListener != null) {
 			String adName = getRation().name;
-			AdsMogoReadyCoreListener readyCoreListener = this.adsMogoReadyCoreListener;
-			readyCoreListener.onReadyed(TextUtils.isEmpty(adName)?"\u8865\u4f59":adName);
+			this.adsMogoReadyCoreListener.onReadyed(TextUtils.isEmpty(adName)?"\u8865\u4f59":adName);
 		}
 		this.adsMogoReadyCoreListener = null;
 	}
