@@ -31,7 +31,7 @@ public class MogoAdBinnber extends Handler implements AdsMogoListener {
 
     public MogoAdBinnber(Cocos2dxActivity activity) {
         mActivity = new WeakReference<Cocos2dxActivity>(activity);
-        context = (Activity) activity;
+        context = activity;
     }
 
     @Override
@@ -54,7 +54,7 @@ public class MogoAdBinnber extends Handler implements AdsMogoListener {
         Log.e("adbertise", "调用显示啦");
         adsMogoLayoutCode = new AdsMogoLayout(activity,
                 "YOUR_ADSMOGO_APP_KEY", false);  // 这里为固定传入参数
-        adsMogoLayoutCode.setAdsMogoListener((AdsMogoListener) this);
+        adsMogoLayoutCode.setAdsMogoListener(this);
         // The full-size RelativeLayout lets the banner be pinned to the bottom of the screen with
         // ALIGN_PARENT_BOTTOM.
         RelativeLayout parentLayput = new RelativeLayout(context);
