@@ -67,13 +67,11 @@ public class WechatHelper {
      * becomes "img1700000000000". A null type gives the time alone.
      */
     public static String buildTransaction(final String type) {
-        String aimstring = "";
         if (type == null) {
-            aimstring = String.valueOf(System.currentTimeMillis());
+            return String.valueOf(System.currentTimeMillis());
         } else {
-            aimstring = type + System.currentTimeMillis();
+            return type + System.currentTimeMillis();
         }
-        return aimstring;
     }
 
     public void onResp(BaseResp resp) {
