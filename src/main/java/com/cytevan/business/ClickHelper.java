@@ -54,7 +54,7 @@ public class ClickHelper {
             for (int i = 0; i < arrayString.length; i++) {
                 String[] twoString = arrayString[i].split(",");
                 if (twoString != null && (twoString.length == 2)) {
-                    hashmap.put(twoString[0] + "", twoString[1] + "");
+                    hashmap.put(twoString[0], twoString[1]);
                 }
             }
         }
@@ -88,7 +88,7 @@ public class ClickHelper {
             for (int i = 0; i < arrayString.length; i++) {
                 String[] twoString = arrayString[i].split(",");
                 if (twoString != null && (twoString.length == 2)) {
-                    hashmap.put(twoString[0] + "", twoString[1] + "");
+                    hashmap.put(twoString[0], twoString[1]);
                 }
             }
         }
@@ -118,7 +118,7 @@ public class ClickHelper {
             for (int i = 0; i < arrayString.length; i++) {
                 String[] twoString = arrayString[i].split(",");
                 if (twoString != null && (twoString.length == 2)) {
-                    hashmap.put(twoString[0] + "", twoString[1] + "");
+                    hashmap.put(twoString[0], twoString[1]);
                 }
             }
         }
