@@ -99,19 +99,19 @@ public class ClickHelper {
         MobclickAgent.onKVEventEnd(activity, EventId, primarykey);
     }
 
-    public static void eventowntimeone(String EventId, int other) {
-        MobclickAgent.onEventDuration(activity, EventId, other);
+    public static void eventowntimeone(String EventId, int duration) {
+        MobclickAgent.onEventDuration(activity, EventId, duration);
     }
 
-    public static void eventowntimetwo(String EventId, String lable, int other) {
-        MobclickAgent.onEventDuration(activity, EventId, lable, other);
+    public static void eventowntimetwo(String EventId, String lable, int duration) {
+        MobclickAgent.onEventDuration(activity, EventId, lable, duration);
     }
 
     /**
-     * The duration is passed as other, after the map, even though the parameter order here is
+     * The duration is passed after the map, even though the parameter order here is
      * reversed.
      */
-    public static void eventowntimethree(String EventId, int other, String map) {
+    public static void eventowntimethree(String EventId, int duration, String map) {
         HashMap<String, String> hashmap = new HashMap<String, String>();
         if (map != null && !map.equals("")) {
             String[] arrayString = map.split(";");
@@ -122,7 +122,7 @@ public class ClickHelper {
                 }
             }
         }
-        MobclickAgent.onEventDuration(activity, EventId, hashmap, other);
+        MobclickAgent.onEventDuration(activity, EventId, hashmap, duration);
     }
 
     public static void init(Cocos2dxActivity pActivity) {
