@@ -108,8 +108,7 @@ public class ClickHelper {
     }
 
     /**
-     * The duration is passed after the map, even though the parameter order here is
-     * reversed.
+     * The duration is passed after the map, even though the parameter order here is reversed.
      */
     public static void eventowntimethree(String EventId, int duration, String map) {
         HashMap<String, String> hashmap = new HashMap<String, String>();
